@@ -1,0 +1,24 @@
+package com.android.jsbcmasterapp.application;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+public class MyApplication extends Application {
+
+	public static Context context;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		context = this;
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
+
+	public static DisplayImageOptions initDisplayImageOptions(Context context) {
+		return DisplayImageOptions.createSimple();
+	}
+}

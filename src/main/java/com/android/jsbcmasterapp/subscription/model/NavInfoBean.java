@@ -1,0 +1,4 @@
+package com.android.jsbcmasterapp.subscription.model;
+
+public class NavInfoBean {
+}
