@@ -68,7 +68,8 @@ class AppTest {
         val heard = mutableListOf<File?>()
         DownloadApiRequest.downloadWgt(activity, Configs.BASE_URL + "app.wgt?v=2") { heard += it }
         DownloadApiRequest.downloadWgt(activity, Configs.BASE_URL + "no.wgt") { heard += it }
-        waitFor { heard.size == 2 }
+        DownloadApiRequest.downloadWgt(activity, "http://localhost:1/a.wgt") { heard += it }
+        waitFor { heard.size == 3 }
         assertArrayEquals(File("stubs/files/app.wgt").readBytes(), heard.filterNotNull().single().readBytes())
     }
 

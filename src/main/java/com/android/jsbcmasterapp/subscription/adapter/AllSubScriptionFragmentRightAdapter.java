@@ -135,11 +135,10 @@ public class AllSubScriptionFragmentRightAdapter extends BaseViewHolderAdapter {
 							@Override
 							public void onResult(int status_code, String msg, BaseBean result) {
 								if (status_code == 200) {
-									// The bean is updated as well as the views, so a later rebind
-									// of this row keeps the new state.
+									// The rows are redrawn from the updated beans, as this
+									// holder may show another row by now.
 									pubLishBean.isSubscribe = 1;
-									ll_public.setVisibility(View.GONE);
-									tv_have_public.setVisibility(View.VISIBLE);
+									notifyDataSetChanged();
 									// Other screens listening for this action with code 114
 									// refresh their subscription state; the action string and code
 									// must match theirs.
@@ -168,8 +167,7 @@ public class AllSubScriptionFragmentRightAdapter extends BaseViewHolderAdapter {
 									// Mirrors the subscribe path: bean, views and broadcast change
 									// only on status 200.
 									pubLishBean.isSubscribe = 0;
-									tv_have_public.setVisibility(View.GONE);
-									ll_public.setVisibility(View.VISIBLE);
+									notifyDataSetChanged();
 									LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.android.jsbcmasterapp.localbroadcast_action").putExtra("action", 114));
 								}
 							}

@@ -22,6 +22,7 @@ internal class DownloadWgtCallback (val context: Activity, val fileUrl:String, v
     }
 
     override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
+        context.runOnUiThread { listener?.onDownloaded(null) }
     }
 
 }
