@@ -35,7 +35,7 @@ object ApiRequest {
 
 object DownloadApiRequest {
 
-    fun interface OnDownWgtloadListener {
+    fun interface OnDownloadWgtListener {
         /** Null on failure. */
         fun onDownloaded(file: File?)
     }
@@ -45,7 +45,7 @@ object DownloadApiRequest {
         fun download(@Url url: String): Call<ResponseBody>
     }
 
-    fun downloadWgt(context: Activity, fileUrl: String, listener: OnDownWgtloadListener?) {
+    fun downloadWgt(context: Activity, fileUrl: String, listener: OnDownloadWgtListener?) {
         Retrofit.Builder().baseUrl(Configs.BASE_URL).build().create(Api::class.java).download(fileUrl)
             .enqueue(DownloadWgtCallback(context, fileUrl, listener))
     }
